@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult: its kind and, after a success, the stack for the hand.
+// Stand-in for Minecraft's ActionResult.
 package net.minecraft;
 
 public record class_1269(String kind, class_1799 newHandStack) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a world, a position with a box 0.6 wide and 1.8 high, and a velocity.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.Object2DoubleArrayMap;

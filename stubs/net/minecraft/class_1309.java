@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's LivingEntity: its status effects by name.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 public class class_1309 extends class_1297 {
     private final List<String> effects = new ArrayList<>();

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's PlayerEntity: its hands, the block it aims at, the hand it uses and counted stats.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1657 extends class_1309 {
     public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);

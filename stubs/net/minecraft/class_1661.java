@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's PlayerInventory: the player's hands.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_1661 {
     private final Map<class_1268, class_1799> hands;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Criteria: a trigger goes into the player's world's record.
+// Stand-in for Minecraft's Criteria.
 package net.minecraft;
 
 public class class_174 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BucketItem: it places its fluid, and picks none up.
+// Stand-in for Minecraft's BucketItem.
 package net.minecraft;
 
 public class class_1755 extends class_1792 implements class_5633 {

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's World: block states by position, air elsewhere, and a record of what happens.
+// Stand-in for Minecraft's World, with a record of what happens in it.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_1937 implements class_1936 {
     public final boolean field_9236;

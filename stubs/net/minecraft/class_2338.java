@@ -15,17 +15,11 @@ public class class_2338 {
         return new class_2338(x + side.x, y + side.y, z + side.z);
     }
     @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2338 p && p.x == x && p.y == y && p.z == z;
-    }
+    public boolean equals(Object o) { return o instanceof class_2338 p && p.x == x && p.y == y && p.z == z; }
     @Override
-    public int hashCode() {
-        return (x * 31 + y) * 31 + z;
-    }
+    public int hashCode() { return (x * 31 + y) * 31 + z; }
     @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
-    }
+    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
     public static class class_2339 extends class_2338 {
         public class_2339() {
             super(0, 0, 0);

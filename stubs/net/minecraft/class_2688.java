@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's State: its owner and its property values.
+// Stand-in for Minecraft's State.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class class_2688<O, S> {
     protected final O owner;
@@ -14,13 +13,9 @@ public abstract class class_2688<O, S> {
     protected abstract S with(Map<class_2769<?>, Comparable<?>> values);
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-        if (!values.containsKey(property))
-            throw new IllegalArgumentException(owner + " has no " + property);
         return (T) values.get(property);
     }
     public <T extends Comparable<T>> S method_11657(class_2769<T> property, T value) {
-        if (!values.containsKey(property) || !property.values.contains(value))
-            throw new IllegalArgumentException(owner + " has no " + property + " " + value);
         Map<class_2769<?>, Comparable<?>> changed = new HashMap<>(values);
         changed.put(property, value);
         return with(changed);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StateManager.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiFunction;
 
 public class class_2689 {

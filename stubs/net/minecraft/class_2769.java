@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's Property: a name and the values it may take.
+// Stand-in for Minecraft's Property.
 package net.minecraft;
 
 import java.util.List;
 
 public class class_2769<T extends Comparable<T>> {
-    private final String name;
     final List<T> values;
-    protected class_2769(String name, List<T> values) {
-        this.name = name;
+    protected class_2769(List<T> values) {
         this.values = values;
-    }
-    @Override
-    public String toString() {
-        return name;
     }
 }

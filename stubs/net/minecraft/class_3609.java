@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public abstract class class_3609 extends class_3611 {
-    public static final class_2746 field_15902 = new class_2746("falling");
-    public static final class_2758 field_15900 = new class_2758("level", 1, 8);
+    public static final class_2746 field_15902 = new class_2746();
+    public static final class_2758 field_15900 = new class_2758(1, 8);
     public abstract class_3611 method_15751();
     public abstract class_3611 method_15750();
     protected abstract int method_15739(class_4538 world);

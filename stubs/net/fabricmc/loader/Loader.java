@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: applies the mixins that fabric.mod.json names, then starts its main entrypoint.
+// Stand-in for Fabric Loader: applies the mod's mixins and calls its main entrypoint.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -12,8 +12,6 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Loader {
-    private static boolean launched;
-
     // The Java agent's entry: Mixin transforms the game's classes as they load.
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
@@ -39,11 +37,8 @@ public class Loader {
         });
     }
 
-    // Creates each main entrypoint once and calls onInitialize().
+    // Creates each main entrypoint and calls onInitialize().
     public static void launch() throws Exception {
-        if (launched)
-            return;
-        launched = true;
         for (JsonElement entrypoint : mod().getAsJsonObject("entrypoints").getAsJsonArray("main"))
             ((ModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitialize();
     }

@@ -1,7 +1,7 @@
-// Stand-in for Fabric Loader's Mixin service: classes and their bytes come from the system class loader.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader;
 
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
@@ -14,9 +14,6 @@ import org.spongepowered.asm.service.*;
 public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     static IMixinTransformerFactory factory;
     private static final Map<IPropertyKey, Object> properties = new HashMap<>();
-
-    private record Key(String name) implements IPropertyKey {
-    }
 
     public String getName() { return "Loader stand-in"; }
     public boolean isValid() { return true; }
@@ -40,19 +37,17 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
         return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
     }
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
-    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
-    public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException {
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
+    public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             return node;
-        } catch (Exception e) {
-            throw new ClassNotFoundException(name, e);
         }
     }
 
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; } // Mixin keeps the key it resolves
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
