@@ -28,7 +28,7 @@ public class MilkExample {
         return world;
     }
 
-    // As the game does: a milk bucket in hand, aimed at the stone's top, is used, and the hand takes what the result carries.
+    // As the game does: the milk bucket in hand is used on the stone's top, and the hand takes the stack the result carries.
     static String use(class_3222 player) {
         player.hands.put(class_1268.MAIN_HAND, new class_1799(class_1802.field_8103));
         player.aim = new class_3965(class_239.class_240.field_1332, STONE, class_2350.UP);

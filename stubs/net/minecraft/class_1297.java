@@ -25,10 +25,8 @@ public class class_1297 {
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public boolean method_5675() { return true; }
     public boolean method_33724() { return false; }
-    protected void method_5746() {
-    }
-    public void method_5790() {
-    }
+    protected void method_5746() {}
+    public void method_5790() {}
     // No fluid of the game's own flows here, so its pass finds none.
     public boolean method_5692(class_6862<class_3611> tag, double speed) {
         return false;

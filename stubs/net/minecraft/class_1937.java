@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World, with a record of what happens in it.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.*;

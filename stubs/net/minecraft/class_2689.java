@@ -16,7 +16,6 @@ public class class_2689 {
                 defaults.put(property, property.values.get(0));
             return this;
         }
-        // The default state: each property at its first value.
         public S build(BiFunction<O, Map<class_2769<?>, Comparable<?>>, S> factory) {
             return factory.apply(owner, defaults);
         }

@@ -11,8 +11,7 @@ public class class_3611 {
         defaultState = builder.build(class_3610::new);
     }
     public final class_3610 method_15785() { return defaultState; }
-    protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {
-    }
+    protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {}
     public boolean method_15780(class_3611 fluid) { return fluid == this; }
     public class_1792 method_15774() { return null; }
     protected boolean method_15777(class_3610 state, class_1922 world, class_2338 pos, class_3611 fluid, class_2350 side) { return true; }

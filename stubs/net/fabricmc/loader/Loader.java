@@ -23,7 +23,6 @@ public class Loader {
         MixinEnvironment.getCurrentEnvironment().setSide(MixinEnvironment.Side.SERVER);
         IMixinTransformer transformer = MixinService.factory.createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
-            @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (!name.startsWith("net/minecraft/"))
                     return null;

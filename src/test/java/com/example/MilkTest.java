@@ -116,7 +116,7 @@ class MilkTest {
             assertSame(class_3417.field_14834, world.record.get(0)[1]);
             assertEquals("SUCCESS", use(item, world = world(true)).kind());
             assertSame(class_3417.field_15102, world.record.get(0)[1]);
-            // Eight smoke particles, all inside the cell above FLOOR, and no block.
+            // Eight smoke particles inside the target cell, and no block.
             assertEquals(8, world.record.stream().filter(e -> e[0] == "particle" && (double) e[2] < 1 && (double) e[3] >= 1 && (double) e[3] < 2 && (double) e[4] < 1).count());
             assertTrue(world.method_8320(ABOVE).method_26215());
             (world = world(false)).method_8652(ABOVE, stone, 3);
@@ -127,12 +127,15 @@ class MilkTest {
 
     @Test
     void livingEntityInMilkLosesEffectsAndIsPushedByTheFlow() {
-        class_1309 entity = new class_1309(flow(), 1.5, 1, 0.5);
+        var entity = new class_1309(flow(), 1.5, 1, 0.5) {
+            double depth() { return field_5964.getDouble(WATER); }
+        };
         entity.method_6026().add("poison");
         assertTrue(entity.method_5692(WATER, 0.014));
         assertTrue(entity.method_6026().isEmpty());
         // Pushed east, away from the source, averaged with the air cell above, which does not push.
         assertEquals(0.5 * 0.014, entity.method_18798().field_1352, 1e-9);
+        assertEquals(0.999, entity.depth(), 1e-9);
     }
 
     @Test
