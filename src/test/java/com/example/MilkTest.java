@@ -133,9 +133,9 @@ class MilkTest {
         entity.method_6026().add("poison");
         assertTrue(entity.method_5692(WATER, 0.014));
         assertTrue(entity.method_6026().isEmpty());
-        // Pushed east, away from the source, averaged with the air cell above, which does not push.
-        assertEquals(0.5 * 0.014, entity.method_18798().field_1352, 1e-9);
-        assertEquals(0.999, entity.depth(), 1e-9);
+        // Pushed east, away from the source; the air cell above does not count.
+        assertEquals(0.014, entity.method_18798().field_1352, 1e-9);
+        assertEquals(1 + 7 / 9F - 1.001, entity.depth(), 1e-9);
     }
 
     @Test
@@ -145,7 +145,7 @@ class MilkTest {
         still.method_5692(WATER, 0.014);
         moving.method_5692(WATER, 0.014);
         assertEquals(0.0045, still.method_18798().field_1352, 1e-9);
-        assertEquals(0.01 + (1 + 7 / 9F - 1.501) / 3 * 0.014, moving.method_18798().field_1352, 1e-9);
+        assertEquals(0.01 + (1 + 7 / 9F - 1.501) * 0.014, moving.method_18798().field_1352, 1e-9);
         class_1309 unloaded = new class_1309(flow(), 0.5, 1, 0.5) {
             public boolean method_33724() { return true; }
         };

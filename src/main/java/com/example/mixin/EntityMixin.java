@@ -60,7 +60,7 @@ public abstract class EntityMixin {
     public void milk$updateMovementInFluid(class_6862<class_3611> tag, double speed, CallbackInfoReturnable<Boolean> cir) {
         // Only the water-speed pass for living entities standing in milk is handled here
         if (speed == 0.014 && (Object) this instanceof class_1309 livingEntity && Milk.STILL_MILK != null) {
-            // Milk is checked only at the entity's own block position, not across its whole box.
+            // Only milk at the entity's own block position decides whether this call is taken over.
             class_3610 state = livingEntity.method_37908().method_8316(livingEntity.method_24515());
             if (Milk.isMilk(state)) {
                 // Active effects are cleared on every call made while standing in milk.
@@ -93,9 +93,9 @@ public abstract class EntityMixin {
                                 mutable.method_10103(x, y, z);
                                 class_3610 fluidState = this.field_6002.method_8316(mutable);
                                 double fluidHeight = (double) ((float) y + fluidState.method_15763(this.field_6002, mutable));
-                                // A cell counts only if its fluid surface reaches the box's lower
-                                // edge. maxHeight keeps the largest reach above that edge.
-                                if (fluidHeight >= box.field_1322) {
+                                // A cell counts only if it holds milk whose surface reaches the box's
+                                // lower edge. maxHeight keeps the largest reach above that edge.
+                                if (Milk.isMilk(fluidState) && fluidHeight >= box.field_1322) {
                                     touching = true;
                                     maxHeight = Math.max(fluidHeight - box.field_1322, maxHeight);
                                     if (pushedByFluids) {
