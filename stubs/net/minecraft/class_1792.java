@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1792 {
     public class_1792(class_1793 settings) {
     }
-    // A plain item does nothing when used.
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         return class_1269.field_5811;
     }

@@ -10,7 +10,6 @@ public class class_2248 extends class_4970 {
         defaultState = new class_2689.class_2690<class_2248, class_2680>(this).method_11667(properties).build(class_2680::new);
     }
     public class_2680 method_9564() { return defaultState; }
-    // The fluid that a state of this block holds.
     protected class_3610 fluidState(class_2680 state) {
         return class_3612.field_15906.method_15785();
     }

@@ -12,7 +12,6 @@ public class class_2680 extends class_2688<class_2248, class_2680> {
     public boolean method_26215() { return owner == class_2246.field_10124; }
     public boolean method_26188(class_3611 fluid) { return method_26215() || method_51176(); }
     public boolean method_51176() { return owner instanceof class_2404; }
-    // No block here carries a block entity.
     public boolean method_31709() { return false; }
     public class_3610 method_26227() { return owner.fluidState(this); }
 }

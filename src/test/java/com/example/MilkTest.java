@@ -103,17 +103,24 @@ class MilkTest {
     void fillsFluidTakersFizzesWhenUltrawarmAndFailsOnSolidBlocks() {
         List<class_3610> filled = new ArrayList<>();
         class Tank extends class_2248 implements class_2402 {
-            Tank() { super(settings("tank")); }
-            public boolean method_10310(class_1657 who, class_1922 world, class_2338 pos, class_2680 state, class_3611 fluid) { return true; }
-            public boolean method_10311(class_1936 world, class_2338 pos, class_2680 state, class_3610 fluid) { return filled.add(fluid); }
+            final boolean milk;
+            Tank(boolean milk) { super(settings("tank")); this.milk = milk; }
+            public boolean method_10310(class_1657 who, class_1922 world, class_2338 pos, class_2680 state, class_3611 fluid) { return milk; }
+            public boolean method_10311(class_1936 world, class_2338 pos, class_2680 state, class_3610 fluid) { return milk && filled.add(fluid); }
         }
         class_2680 stone = new class_2248(settings("stone")).method_9564();
         for (class_1792 item : BOTH) {
             class_3218 world = world(false);
-            world.method_8652(ABOVE, new Tank().method_9564(), 3);
+            world.method_8652(ABOVE, new Tank(true).method_9564(), 3);
             assertEquals("SUCCESS", use(item, world).kind());
             assertEquals(Milk.STILL_MILK, filled.remove(0).method_15772());
             assertSame(class_3417.field_14834, world.record.get(0)[1]);
+            // A water-only taker that milk may replace is replaced.
+            world.method_8652(ABOVE, new class_2680(new Tank(false), Map.of()) {
+                public boolean method_26188(class_3611 fluid) { return true; }
+            }, 3);
+            use(item, world);
+            assertTrue(Milk.isMilk(world.method_8316(ABOVE)));
             assertEquals("SUCCESS", use(item, world = world(true)).kind());
             assertSame(class_3417.field_15102, world.record.get(0)[1]);
             // Eight smoke particles inside the target cell, and no block.

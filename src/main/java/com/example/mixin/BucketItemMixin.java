@@ -128,8 +128,7 @@ public abstract class BucketItemMixin extends class_1792 implements class_5633 {
             }
 
             return true;
-        } else if (block instanceof class_2402) {
-            ((class_2402) block).method_10311(world, pos, blockState, Milk.STILL_MILK.method_15729(false));
+        } else if (block instanceof class_2402 && ((class_2402) block).method_10311(world, pos, blockState, Milk.STILL_MILK.method_15729(false))) {
             this.playEmptyingSound(player, world, pos);
             return true;
         } else {

@@ -134,8 +134,7 @@ public class ExampleMixin {
             return true;
         }
         else {
-            if (block instanceof class_2402) {
-                ((class_2402)block).method_10311(worldIn, pos, blockstate, Milk.STILL_MILK.method_15729(false));
+            if (block instanceof class_2402 && ((class_2402)block).method_10311(worldIn, pos, blockstate, Milk.STILL_MILK.method_15729(false))) {
                 playEmptyingSound(player, worldIn, pos);
                 return true;
             }
