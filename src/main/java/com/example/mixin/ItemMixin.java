@@ -35,8 +35,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(class_1792.class) // Subscribe injection to Minecraft
-public class ExampleMixin {
+@Mixin(class_1792.class)
+public class ItemMixin {
 
     @Shadow
     protected static class_3965 method_7872(class_1937 world,
