@@ -74,7 +74,7 @@ public abstract class BucketItemMixin extends class_1792 implements class_5633 {
                 // Both the world check on the hit block and the player check on the target and
                 // face must pass, or field_5814 is returned.
                 if (world.method_8505(user, blockPos) && user.method_7343(blockPos2, direction, itemStack)) {
-                    if (this.pogplaceFluid(user, world, blockPos2, blockHitResult)) {
+                    if (this.placeMilk(user, world, blockPos2, blockHitResult)) {
                         method_7728(user, world, itemStack, blockPos2);
                         if (user instanceof class_3222 serverPlayerEntity) {
                             class_174.field_1191.method_23889(serverPlayerEntity, blockPos2, itemStack);
@@ -100,7 +100,7 @@ public abstract class BucketItemMixin extends class_1792 implements class_5633 {
     }
 
     @Unique
-    public boolean pogplaceFluid(@Nullable class_1657 player, class_1937 world, class_2338 pos, @Nullable class_3965 hitResult) {
+    public boolean placeMilk(@Nullable class_1657 player, class_1937 world, class_2338 pos, @Nullable class_3965 hitResult) {
         // This repeats the guard from use, so direct callers also get false when milk is missing
         // or disabled.
         if (Milk.STILL_MILK == null || !Milk.MILK_PLACING_ENABLED) {

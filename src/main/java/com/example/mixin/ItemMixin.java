@@ -78,7 +78,7 @@ public class ItemMixin {
                 && user.method_7343(blockpos1, direction, itemStack))
         {
 
-            if (pogplaceFluid(user, world, blockpos1, hit)) {
+            if (placeMilk(user, world, blockpos1, hit)) {
                 user.method_31548().method_7395(itemStack);
                 if (user instanceof class_3222)
                     class_174.field_1191.method_23889((class_3222)user, blockpos1, itemStack);
@@ -95,7 +95,7 @@ public class ItemMixin {
 
 
     @Unique
-    public boolean pogplaceFluid(@Nullable class_1657 player, class_1937 worldIn, class_2338 pos, @Nullable class_3965 hit) {
+    public boolean placeMilk(@Nullable class_1657 player, class_1937 worldIn, class_2338 pos, @Nullable class_3965 hit) {
         // This check repeats the one in use() because this public method can also be called
         // directly.
         if (Milk.STILL_MILK == null || !Milk.MILK_PLACING_ENABLED)
@@ -113,7 +113,7 @@ public class ItemMixin {
 
         // Retry once on the block next to the clicked face
         if (!canBlockContainFluid)
-            return hit != null && pogplaceFluid(player, worldIn, hit.method_17777().method_10093(hit.method_17780()), null);
+            return hit != null && placeMilk(player, worldIn, hit.method_17777().method_10093(hit.method_17780()), null);
 
         // Milk evaporates in ultrawarm dimensions
         if (worldIn.method_8597().comp_644()) {
