@@ -69,15 +69,15 @@ public abstract class BucketItemMixin extends class_1792 implements class_5633 {
                 class_2338 blockPos = blockHitResult.method_17777();
                 class_2350 direction = blockHitResult.method_17780();
                 // Milk goes into the neighbour on the hit face, not into the hit block.
-                class_2338 blockPos2 = blockPos.method_10093(direction);
+                class_2338 targetPos = blockPos.method_10093(direction);
 
                 // Both the world check on the hit block and the player check on the target and
                 // face must pass, or field_5814 is returned.
-                if (world.method_8505(user, blockPos) && user.method_7343(blockPos2, direction, itemStack)) {
-                    if (this.placeMilk(user, world, blockPos2, blockHitResult)) {
-                        method_7728(user, world, itemStack, blockPos2);
+                if (world.method_8505(user, blockPos) && user.method_7343(targetPos, direction, itemStack)) {
+                    if (this.placeMilk(user, world, targetPos, blockHitResult)) {
+                        method_7728(user, world, itemStack, targetPos);
                         if (user instanceof class_3222 serverPlayerEntity) {
-                            class_174.field_1191.method_23889(serverPlayerEntity, blockPos2, itemStack);
+                            class_174.field_1191.method_23889(serverPlayerEntity, targetPos, itemStack);
                         }
 
                         // Stats, the criterion and the bucket swap happen only after placement

@@ -82,7 +82,7 @@ public abstract class EntityMixin {
                     double maxHeight = 0.0D;
                     boolean pushedByFluids = this.method_5675();
                     boolean touching = false;
-                    class_243 vec3d = class_243.field_1353;
+                    class_243 push = class_243.field_1353;
                     int flowCount = 0;
                     class_2338.class_2339 mutable = new class_2338.class_2339();
 
@@ -99,15 +99,15 @@ public abstract class EntityMixin {
                                     touching = true;
                                     maxHeight = Math.max(fluidHeight - box.field_1322, maxHeight);
                                     if (pushedByFluids) {
-                                        class_243 vec3d2 = fluidState.method_15758(this.field_6002, mutable);
+                                        class_243 flow = fluidState.method_15758(this.field_6002, mutable);
                                         // This uses the running maxHeight, not the cell's own
                                         // height. For example, a depth of 0.25 scales the flow to
                                         // a quarter.
                                         if (maxHeight < 0.4D) {
-                                            vec3d2 = vec3d2.method_1021(maxHeight);
+                                            flow = flow.method_1021(maxHeight);
                                         }
 
-                                        vec3d = vec3d.method_1019(vec3d2);
+                                        push = push.method_1019(flow);
                                         ++flowCount;
                                     }
                                 }
@@ -115,23 +115,23 @@ public abstract class EntityMixin {
                         }
                     }
 
-                    if (vec3d.method_1033() > 0.0D) {
+                    if (push.method_1033() > 0.0D) {
                         if (flowCount > 0) {
                             // The push is averaged over the contributing cells, so covering more
                             // cells does not push harder.
-                            vec3d = vec3d.method_1021(1.0D / (double) flowCount);
+                            push = push.method_1021(1.0D / (double) flowCount);
                         }
 
-                        class_243 vec3d3 = this.method_18798();
-                        vec3d = vec3d.method_1021(speed);
+                        class_243 velocity = this.method_18798();
+                        push = push.method_1021(speed);
                         double minVelocity = 0.003D;
                         // When horizontal speed is under 0.003 on both axes and the push is
                         // shorter than 0.0045, the push is stretched to length 0.0045.
-                        if (Math.abs(vec3d3.field_1352) < minVelocity && Math.abs(vec3d3.field_1350) < minVelocity && vec3d.method_1033() < 0.0045000000000000005D) {
-                            vec3d = vec3d.method_1029().method_1021(0.0045000000000000005D);
+                        if (Math.abs(velocity.field_1352) < minVelocity && Math.abs(velocity.field_1350) < minVelocity && push.method_1033() < 0.0045000000000000005D) {
+                            push = push.method_1029().method_1021(0.0045000000000000005D);
                         }
 
-                        this.method_18799(this.method_18798().method_1019(vec3d));
+                        this.method_18799(this.method_18798().method_1019(push));
                     }
 
                     // Depth is stored under the tag passed in, even though the fluid is milk.

@@ -70,18 +70,18 @@ public class ItemMixin {
         }
         class_2338 blockpos = hit.method_17777();
         class_2350 direction = hit.method_17780();
-        class_2338 blockpos1 = blockpos.method_10093(direction);
+        class_2338 targetPos = blockpos.method_10093(direction);
 
         // Both checks must pass, and placing must succeed, before the stack changes. Any failure
         // returns field_5814.
         if (world.method_8505(user, blockpos)
-                && user.method_7343(blockpos1, direction, itemStack))
+                && user.method_7343(targetPos, direction, itemStack))
         {
 
-            if (placeMilk(user, world, blockpos1, hit)) {
+            if (placeMilk(user, world, targetPos, hit)) {
                 user.method_31548().method_7395(itemStack);
                 if (user instanceof class_3222)
-                    class_174.field_1191.method_23889((class_3222)user, blockpos1, itemStack);
+                    class_174.field_1191.method_23889((class_3222)user, targetPos, itemStack);
                 world.method_8608();
 
                 cir.setReturnValue(class_1269.field_5812.method_61393(class_1755.method_7732(itemStack, user)));
@@ -117,9 +117,9 @@ public class ItemMixin {
 
         // Milk evaporates in ultrawarm dimensions
         if (worldIn.method_8597().comp_644()) {
-            int i = pos.method_10263();
-            int j = pos.method_10264();
-            int k = pos.method_10260();
+            int x = pos.method_10263();
+            int y = pos.method_10264();
+            int z = pos.method_10260();
             // Both random draws come from the same source, so their difference centres the pitch
             // offset on 2.6.
             worldIn.method_8396(player, pos, class_3417.field_15102, class_3419.field_15245, 0.5F, 2.6F + (worldIn.field_9229.method_43057() - worldIn.field_9229.method_43057()) * 0.8F);
@@ -127,7 +127,7 @@ public class ItemMixin {
             // Math.random() is in [0, 1), so all eight particles start inside the unit cube at
             // pos.
             for(int l = 0; l < 8; ++l) {
-                worldIn.method_8406(class_2398.field_11237, i + Math.random(), j + Math.random(), k + Math.random(), 0.0, 0.0, 0.0);
+                worldIn.method_8406(class_2398.field_11237, x + Math.random(), y + Math.random(), z + Math.random(), 0.0, 0.0, 0.0);
             }
             // This returns true even though no block is set, so the caller still treats the milk
             // as used.
