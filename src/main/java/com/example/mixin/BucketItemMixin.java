@@ -124,7 +124,7 @@ public abstract class BucketItemMixin extends class_1792 implements class_5633 {
             world.method_8396(player, pos, class_3417.field_15102, class_3419.field_15245, 0.5F, 2.6F + (world.field_9229.method_43057() - world.field_9229.method_43057()) * 0.8F);
 
             for (int l = 0; l < 8; ++l) {
-                world.method_8406(class_2398.field_11237, (double) x + Math.random(), (double) y + Math.random(), (double) z + Math.random(), 0.0D, 0.0D, 0.0D);
+                world.method_8406(class_2398.field_11237, x + Math.random(), y + Math.random(), z + Math.random(), 0.0D, 0.0D, 0.0D);
             }
 
             return true;

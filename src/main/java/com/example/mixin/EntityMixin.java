@@ -92,7 +92,7 @@ public abstract class EntityMixin {
                             for (int z = minZ; z < maxZ; ++z) {
                                 mutable.method_10103(x, y, z);
                                 class_3610 fluidState = this.field_6002.method_8316(mutable);
-                                double fluidHeight = (double) ((float) y + fluidState.method_15763(this.field_6002, mutable));
+                                double fluidHeight = y + fluidState.method_15763(this.field_6002, mutable);
                                 // A cell counts only if it holds milk whose surface reaches the box's
                                 // lower edge. maxHeight keeps the largest reach above that edge.
                                 if (Milk.isMilk(fluidState) && fluidHeight >= box.field_1322) {
@@ -119,7 +119,7 @@ public abstract class EntityMixin {
                         if (flowCount > 0) {
                             // The push is averaged over the contributing cells, so covering more
                             // cells does not push harder.
-                            push = push.method_1021(1.0D / (double) flowCount);
+                            push = push.method_1021(1.0D / flowCount);
                         }
 
                         class_243 velocity = this.method_18798();
