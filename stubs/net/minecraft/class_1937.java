@@ -15,7 +15,6 @@ public class class_1937 implements class_1936 {
         field_9236 = isClient;
         this.dimension = dimension;
     }
-    public boolean method_8608() { return field_9236; }
     public class_2874 method_8597() { return dimension; }
     public boolean method_8505(class_1657 player, class_2338 pos) { return true; }
     public class_2680 method_8320(class_2338 pos) {

@@ -83,7 +83,6 @@ public abstract class BucketItemMixin extends class_1792 implements class_5633 {
                         // Stats, the criterion and the bucket swap happen only after placement
                         // succeeded.
                         user.method_7259(class_3468.field_15372.method_14956(this));
-                        world.method_8608();
                         cir.setReturnValue(class_1269.field_5812.method_61393(class_1755.method_7732(itemStack, user)));
                         return;
                     } else {

@@ -82,7 +82,6 @@ public class ItemMixin {
                 user.method_31548().method_7395(itemStack);
                 if (user instanceof class_3222)
                     class_174.field_1191.method_23889((class_3222)user, targetPos, itemStack);
-                world.method_8608();
 
                 cir.setReturnValue(class_1269.field_5812.method_61393(class_1755.method_7732(itemStack, user)));
             }
